@@ -2,7 +2,7 @@ package ch.admin.eid.didresolver.did_sidekicks
 
 import com.sun.jna.Native
 
-object UniffiLib {
+internal object UniffiLib {
     /**
      * Built on first access, not when the library loads. Kotlin's default lazy is synchronized, so
      * concurrent first callers share one instance.
