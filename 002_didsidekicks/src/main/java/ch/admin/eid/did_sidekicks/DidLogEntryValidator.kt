@@ -8,6 +8,8 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -24,6 +26,11 @@ open class DidLogEntryValidator: Disposable, AutoCloseable, DidLogEntryValidator
         // destroy or close being called.
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
     }
+
+    /**
+     * Wraps a handle lifted by FfiConverterTypeDidLogEntryValidator.
+     */
+    internal constructor(withHandle: UniffiWithHandle, handle: Long) : this(Pointer(handle))
 
     /**
      * This constructor can be used to instantiate a fake object.
@@ -120,6 +127,8 @@ open class DidLogEntryValidator: Disposable, AutoCloseable, DidLogEntryValidator
             UniffiLib.INSTANCE.uniffi_did_sidekicks_fn_clone_didlogentryvalidator(pointer!!, status)
         }
     }
+
+    fun uniffiCloneHandle(): Long = Pointer.nativeValue(uniffiClonePointer())
 
     companion object {
         

@@ -5,6 +5,8 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 sealed class DidLogEntryValidatorException(message: String): Exception(message) {
         
         class ValidationException(message: String) : DidLogEntryValidatorException(message)

@@ -3,6 +3,8 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 interface DidLogEntryValidatorInterface
  {
     

@@ -5,44 +5,46 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 interface DidMethodParameterInterface
  {
     
-    val `boolValue`: kotlin.Boolean?
+    fun `getBoolValue`(): kotlin.Boolean?
     
-    val `f64Value`: kotlin.Double?
+    fun `getF64Value`(): kotlin.Double?
     
-    val `i64Value`: kotlin.Long?
+    fun `getI64Value`(): kotlin.Long?
     
-    val `isArray`: kotlin.Boolean
+    fun `isArray`(): kotlin.Boolean
     
-    val `isBool`: kotlin.Boolean
+    fun `isBool`(): kotlin.Boolean
     
-    val `isEmptyArray`: kotlin.Boolean
+    fun `isEmptyArray`(): kotlin.Boolean
     
-    val `isF64`: kotlin.Boolean
+    fun `isF64`(): kotlin.Boolean
     
-    val `isI64`: kotlin.Boolean
+    fun `isI64`(): kotlin.Boolean
     
-    val `isNull`: kotlin.Boolean
+    fun `isNull`(): kotlin.Boolean
     
-    val `isObject`: kotlin.Boolean
+    fun `isObject`(): kotlin.Boolean
     
-    val `isString`: kotlin.Boolean
+    fun `isString`(): kotlin.Boolean
     
-    val `isStringArray`: kotlin.Boolean
+    fun `isStringArray`(): kotlin.Boolean
     
-    val `isU64`: kotlin.Boolean
+    fun `isU64`(): kotlin.Boolean
     
-    val `jsonText`: kotlin.String
+    fun `getJsonText`(): kotlin.String
     
-    val `name`: kotlin.String
+    fun `getName`(): kotlin.String
     
-    val `stringArrayValue`: List<kotlin.String>?
+    fun `getStringArrayValue`(): List<kotlin.String>?
     
-    val `stringValue`: kotlin.String?
+    fun `getStringValue`(): kotlin.String?
     
-    val `u64Value`: kotlin.ULong?
+    fun `getU64Value`(): kotlin.ULong?
     
     companion object
 }

@@ -4,6 +4,8 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 sealed class DidResolverException(message: String): Exception(message) {
         
         class InvalidMethodSpecificId(message: String) : DidResolverException(message)
@@ -17,6 +19,8 @@ sealed class DidResolverException(message: String): Exception(message) {
         class InvalidDidDocument(message: String) : DidResolverException(message)
         
         class InvalidDataIntegrityProof(message: String) : DidResolverException(message)
+        
+        class InvalidDidLog(message: String) : DidResolverException(message)
         
 
     

@@ -6,6 +6,8 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 sealed class DidSidekicksException(message: String): Exception(message) {
         
         class SerializationFailed(message: String) : DidSidekicksException(message)

@@ -10,6 +10,8 @@
  */
 package ch.admin.eid.did_sidekicks
 
+import ch.admin.eid.didresolver.did_sidekicks.*
+
 import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
@@ -199,9 +201,9 @@ internal interface UniffiLib : Library {
     /**
      * The constructor's input is a handle of another native object rather than a buffer.
      */
-    fun uniffi_did_sidekicks_fn_constructor_didlogentryvalidator_from(`schema`: Pointer,
+    fun uniffi_did_sidekicks_fn_constructor_didlogentryvalidator_from(`schema`: Long,
     uniffi_out_err: UniffiRustCallStatus,
-    ): Pointer
+    ): Long
     /**
      * Validation has no return value, so whether the instance buffer passes can only be seen in
      * uniffi_out_err.

@@ -1,5 +1,7 @@
 package ch.admin.eid.didresolver.did_sidekicks
 
+import ch.admin.eid.did_sidekicks.*
+
 /**
  * A parsed DID document: its members, and the JWK of a verification method found by key id.
  */

@@ -1,6 +1,6 @@
 package ch.admin.eid.didresolver.did_sidekicks
 
-import ch.admin.eid.did_sidekicks.DidSidekicksException
+import ch.admin.eid.did_sidekicks.*
 
 /**
  * A native Ed25519 signature, held by handle and handed to Ed25519VerifyingKey.verifyStrict.

@@ -1,5 +1,7 @@
 package ch.admin.eid.didresolver.did_sidekicks
 
+import ch.admin.eid.did_sidekicks.*
+
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 

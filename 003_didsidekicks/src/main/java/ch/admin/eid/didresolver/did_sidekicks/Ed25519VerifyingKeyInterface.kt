@@ -1,5 +1,7 @@
 package ch.admin.eid.didresolver.did_sidekicks
 
+import ch.admin.eid.did_sidekicks.*
+
 @Suppress("RedundantVisibilityModifier")
 public interface Ed25519VerifyingKeyInterface {
 

@@ -1,5 +1,7 @@
 package ch.admin.eid.didresolver.did_sidekicks
 
+import ch.admin.eid.did_sidekicks.*
+
 import java.nio.ByteBuffer
 import kotlin.Unit
 

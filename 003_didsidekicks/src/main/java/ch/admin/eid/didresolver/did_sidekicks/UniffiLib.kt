@@ -18,7 +18,11 @@ internal object UniffiLib {
         // exact name. Renaming a function or changing a parameter or return type still compiles,
         // but the call no longer matches the native symbol.
         Native.register(UniffiLib::class.java, findLibraryName("did_sidekicks"))
+        uniffi_did_sidekicks_fn_init_callback_vtable_didlogentryjsonschema(UniffiCallbackInterfaceDidLogEntryJsonSchema.vtable)
     }
+
+    external fun uniffi_did_sidekicks_fn_init_callback_vtable_didlogentryjsonschema(`vtable`: UniffiVTableCallbackInterfaceDidLogEntryJsonSchema,
+    ): Unit
 
     /**
      * Every call takes a UniffiRustCallStatus that the native side fills in. When it reports an

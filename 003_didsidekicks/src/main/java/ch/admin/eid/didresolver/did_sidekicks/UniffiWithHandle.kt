@@ -3,4 +3,4 @@ package ch.admin.eid.didresolver.did_sidekicks
 /**
  * A marker object with no members. Its identity is its only content.
  */
-internal object UniffiWithHandle
+object UniffiWithHandle
