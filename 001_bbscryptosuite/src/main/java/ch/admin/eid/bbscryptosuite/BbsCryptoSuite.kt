@@ -1,5 +1,7 @@
 package ch.admin.eid.bbscryptosuite
 
+import ch.admin.eid.didresolver.did_sidekicks.NoPointer
+import ch.admin.eid.didresolver.did_sidekicks.UniffiCleaner
 import ch.admin.eid.bbs.FfiConverterTypePublicKey
 import ch.admin.eid.bbs.PublicKey
 import ch.admin.eid.bbs.SecretKey

@@ -1,5 +1,7 @@
 package ch.admin.eid.bbscryptosuite
 
+import ch.admin.eid.didresolver.did_sidekicks.NoPointer
+import ch.admin.eid.didresolver.did_sidekicks.UniffiCleaner
 import com.sun.jna.Pointer
 
 /**

@@ -9,6 +9,8 @@
  */
 package ch.admin.eid.bbscryptosuite
 
+import ch.admin.eid.didresolver.did_sidekicks.UniffiCleaner
+import ch.admin.eid.didresolver.did_sidekicks.findLibraryName
 import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
