@@ -73,21 +73,24 @@ func fragment(id string) string {
 	return id
 }
 
+// didDocJSON is the shape a DID document is read into.
+type didDocJSON struct {
+	Context              json.RawMessage      `json:"@context"`
+	ID                   *string              `json:"id"`
+	Controller           json.RawMessage      `json:"controller"`
+	VerificationMethod   []verificationMethod `json:"verificationMethod"`
+	Authentication       []json.RawMessage    `json:"authentication"`
+	AssertionMethod      []json.RawMessage    `json:"assertionMethod"`
+	CapabilityDelegation []json.RawMessage    `json:"capabilityDelegation"`
+	CapabilityInvocation []json.RawMessage    `json:"capabilityInvocation"`
+	Deactivated          *bool                `json:"deactivated"`
+	ProfileVersion       *string              `json:"profileVersion"`
+}
+
 func parseDidDoc(text string) (*didDoc, error) {
-	var raw struct {
-		Context              json.RawMessage      `json:"@context"`
-		ID                   *string              `json:"id"`
-		Controller           json.RawMessage      `json:"controller"`
-		VerificationMethod   []verificationMethod `json:"verificationMethod"`
-		Authentication       []json.RawMessage    `json:"authentication"`
-		AssertionMethod      []json.RawMessage    `json:"assertionMethod"`
-		CapabilityDelegation []json.RawMessage    `json:"capabilityDelegation"`
-		CapabilityInvocation []json.RawMessage    `json:"capabilityInvocation"`
-		Deactivated          *bool                `json:"deactivated"`
-		ProfileVersion       *string              `json:"profileVersion"`
-	}
+	var raw didDocJSON
 	if err := json.Unmarshal([]byte(text), &raw); err != nil {
-		return nil, fail(errDeserialization, "DID document is not valid JSON of the expected shape: %v", err)
+		return nil, fail(errDeserialization, "DID document is not valid JSON of the expected shape: %v", strings.TrimPrefix(err.Error(), "json: "))
 	}
 	if raw.ID == nil || !strings.HasPrefix(*raw.ID, "did:") {
 		return nil, fail(errInvalidDidDocument, "DID document has no \"id\" starting with \"did:\"")
