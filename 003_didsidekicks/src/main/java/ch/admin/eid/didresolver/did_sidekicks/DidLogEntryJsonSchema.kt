@@ -52,7 +52,8 @@ internal object UniffiCallbackInterfaceDidLogEntryJsonSchema {
     private val handles = ConcurrentHashMap<Long, DidLogEntryJsonSchema>()
     private val lastHandle = AtomicLong(0)
 
-    fun insert(schema: DidLogEntryJsonSchema): Long = lastHandle.incrementAndGet().also { handles[it] = schema }
+    // Touching UniffiLib first registers the vtable, through which the native side reads the schema.
+    fun insert(schema: DidLogEntryJsonSchema): Long = UniffiLib.let { lastHandle.incrementAndGet() }.also { handles[it] = schema }
 
     val vtable = UniffiVTableCallbackInterfaceDidLogEntryJsonSchema(
         { handle -> handles.remove(handle) },
