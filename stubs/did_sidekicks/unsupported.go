@@ -95,8 +95,8 @@ func ffi_did_sidekicks_rust_future_complete_rust_buffer(a C.uint64_t, st *C.Rust
 }
 
 //export ffi_did_sidekicks_rust_future_complete_u16
-func ffi_did_sidekicks_rust_future_complete_u16(a C.uint64_t, st *C.RustCallStatus) C.int32_t {
-	return ns[C.int32_t](st, "rust_future_complete_u16")
+func ffi_did_sidekicks_rust_future_complete_u16(a C.uint64_t, st *C.RustCallStatus) C.uint16_t {
+	return ns[C.uint16_t](st, "rust_future_complete_u16")
 }
 
 //export ffi_did_sidekicks_rust_future_complete_u32
@@ -110,8 +110,8 @@ func ffi_did_sidekicks_rust_future_complete_u64(a C.uint64_t, st *C.RustCallStat
 }
 
 //export ffi_did_sidekicks_rust_future_complete_u8
-func ffi_did_sidekicks_rust_future_complete_u8(a C.uint64_t, st *C.RustCallStatus) C.int32_t {
-	return ns[C.int32_t](st, "rust_future_complete_u8")
+func ffi_did_sidekicks_rust_future_complete_u8(a C.uint64_t, st *C.RustCallStatus) C.uint8_t {
+	return ns[C.uint8_t](st, "rust_future_complete_u8")
 }
 
 //export ffi_did_sidekicks_rust_future_complete_void

@@ -304,7 +304,7 @@ internal object UniffiLib {
      * Calling complete_u8 on a handle created for another type misreads the result.
      */
     external fun ffi_did_sidekicks_rust_future_complete_u8(`handle`: Long,`uniffi_out_err`: UniffiRustCallStatus, 
-    ): Int
+    ): Byte
     external fun ffi_did_sidekicks_rust_future_poll_i8(`handle`: Long,`callback`: UniffiRustFutureContinuationCallback,`callbackData`: Long,
     ): Unit
     external fun ffi_did_sidekicks_rust_future_cancel_i8(`handle`: Long,
@@ -320,7 +320,7 @@ internal object UniffiLib {
     external fun ffi_did_sidekicks_rust_future_free_u16(`handle`: Long,
     ): Unit
     external fun ffi_did_sidekicks_rust_future_complete_u16(`handle`: Long,`uniffi_out_err`: UniffiRustCallStatus, 
-    ): Int
+    ): Short
     external fun ffi_did_sidekicks_rust_future_poll_i16(`handle`: Long,`callback`: UniffiRustFutureContinuationCallback,`callbackData`: Long,
     ): Unit
     external fun ffi_did_sidekicks_rust_future_cancel_i16(`handle`: Long,
