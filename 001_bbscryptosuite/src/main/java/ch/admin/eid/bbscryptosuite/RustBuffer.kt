@@ -59,6 +59,6 @@ class USize(value: Long = 0) : IntegerType(Native.SIZE_T_SIZE, value, true) {
 /**
  * Called by the native side when a future can make progress.
  */
-internal interface UniFffiRustFutureContinuationCallbackType : Callback {
+internal interface UniffiRustFutureContinuationCallback : Callback {
     fun callback(data: USize, pollResult: Byte)
 }

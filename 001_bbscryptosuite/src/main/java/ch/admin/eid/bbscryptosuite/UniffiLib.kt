@@ -147,7 +147,7 @@ internal interface UniffiLib: Library {
      * for example, 200 arrives as -56.
      */
     fun ffi_bbscryptosuite_rust_future_poll_u8(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_u8(`handle`: Pointer,
@@ -158,7 +158,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Byte
     fun ffi_bbscryptosuite_rust_future_poll_i8(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_i8(`handle`: Pointer,
@@ -172,7 +172,7 @@ internal interface UniffiLib: Library {
      * u16 arrives as Short, so 40000 would read as -25536.
      */
     fun ffi_bbscryptosuite_rust_future_poll_u16(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_u16(`handle`: Pointer,
@@ -183,7 +183,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Short
     fun ffi_bbscryptosuite_rust_future_poll_i16(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_i16(`handle`: Pointer,
@@ -197,7 +197,7 @@ internal interface UniffiLib: Library {
      * u32 arrives as Int, so 3000000000 would read as -1294967296.
      */
     fun ffi_bbscryptosuite_rust_future_poll_u32(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_u32(`handle`: Pointer,
@@ -208,7 +208,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Int
     fun ffi_bbscryptosuite_rust_future_poll_i32(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_i32(`handle`: Pointer,
@@ -222,7 +222,7 @@ internal interface UniffiLib: Library {
      * u64 arrives as Long, so values above Long.MAX_VALUE read as negative.
      */
     fun ffi_bbscryptosuite_rust_future_poll_u64(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_u64(`handle`: Pointer,
@@ -233,7 +233,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Long
     fun ffi_bbscryptosuite_rust_future_poll_i64(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_i64(`handle`: Pointer,
@@ -244,7 +244,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Long
     fun ffi_bbscryptosuite_rust_future_poll_f32(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_f32(`handle`: Pointer,
@@ -255,7 +255,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Float
     fun ffi_bbscryptosuite_rust_future_poll_f64(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_f64(`handle`: Pointer,
@@ -266,7 +266,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Double
     fun ffi_bbscryptosuite_rust_future_poll_pointer(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_pointer(`handle`: Pointer,
@@ -277,7 +277,7 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): Pointer
     fun ffi_bbscryptosuite_rust_future_poll_rust_buffer(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_rust_buffer(`handle`: Pointer,
@@ -291,7 +291,7 @@ internal interface UniffiLib: Library {
      * complete returns Unit here, so the filled status is the only outcome.
      */
     fun ffi_bbscryptosuite_rust_future_poll_void(`handle`: Pointer,
-        `callback`: UniFffiRustFutureContinuationCallbackType,
+        `callback`: UniffiRustFutureContinuationCallback,
         `callbackData`: USize,
     ): Unit
     fun ffi_bbscryptosuite_rust_future_cancel_void(`handle`: Pointer,
