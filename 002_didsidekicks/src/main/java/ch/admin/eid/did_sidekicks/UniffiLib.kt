@@ -349,7 +349,7 @@ internal interface UniffiLib : Library {
      * result.
      */
     fun uniffi_did_sidekicks_fn_method_ed25519signingkey_sign_hex(`ptr`: Pointer,
-    `message`: RustBuffer.ByValue,
+    `messageHex`: RustBuffer.ByValue,
     uniffi_out_err: UniffiRustCallStatus,
     ): Pointer
     fun uniffi_did_sidekicks_fn_method_ed25519signingkey_to_multibase(`ptr`: Pointer,
