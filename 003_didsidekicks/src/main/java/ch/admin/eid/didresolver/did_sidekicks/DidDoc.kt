@@ -94,7 +94,7 @@ open class DidDoc: Disposable, AutoCloseable, DidDocInterface {
     private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {
             // Matches the 0 handle set by the NoHandle constructor.
-            if (handle == 0.toLong()) {
+            if (handle == 0L) {
                 // Fake object created with `NoHandle`, don't try to free.
                 return
             }
@@ -105,7 +105,7 @@ open class DidDoc: Disposable, AutoCloseable, DidDocInterface {
     }
 
     fun uniffiCloneHandle(): Long {
-        if (handle == 0.toLong()) {
+        if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object");
         }
         return uniffiRustCall() { status ->

@@ -89,7 +89,7 @@ public open class DidMethodParameter: Disposable, AutoCloseable, DidMethodParame
     private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {
             // 0 is reserved for NoHandle objects, so it is never passed to the free function.
-            if (handle == 0.toLong()) {
+            if (handle == 0L) {
                 // Fake object created with `NoHandle`, don't try to free.
                 return;
             }
@@ -100,7 +100,7 @@ public open class DidMethodParameter: Disposable, AutoCloseable, DidMethodParame
     }
 
     fun uniffiCloneHandle(): Long {
-        if (handle == 0.toLong()) {
+        if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object");
         }
         return uniffiRustCall { status ->
