@@ -1,7 +1,7 @@
 // Stand-in for the native did_sidekicks library, which cannot be had here.
 //
 // Built with `go build -buildmode=c-shared` into libdid_sidekicks.so, it exports every symbol the
-// Kotlin bindings (002_didsidekicks and 003_didsidekicks) bind, with the same C signatures and the
+// Kotlin bindings in src/main/kotlin bind, with the same C signatures and the
 // same serialized forms their FfiConverters read and write (big-endian; a string inside a compound
 // value is an int32 length plus UTF-8; optional = tag byte then value; sequence = int32 count then
 // items; an error enum = int32 1-based variant index then its message string).
